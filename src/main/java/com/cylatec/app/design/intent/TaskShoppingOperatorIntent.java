@@ -1,0 +1,27 @@
+package com.cylatec.app.design.intent;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.cylatec.app.activity.task.TaskOperatorActivity;
+
+import java.util.Map;
+
+/**
+ * Registered in IntentFactory under "TaskOperatorActivity", not under this class's own name.
+ */
+public class TaskShoppingOperatorIntent extends BaseIntent implements IntentStrategy {
+
+	@Override
+	public Intent createIntent(Context cxt) {
+		return new Intent(cxt, TaskOperatorActivity.class);
+	}
+
+	@Override
+	public Intent getIntent(Map<String, String> params) {
+		 Intent intent = new Intent("com.cylatec.app.ACTION_TASK_SHOPPING_OPERATE");
+	     putIntentValue(intent, params);
+	     return intent;
+	}
+
+}
