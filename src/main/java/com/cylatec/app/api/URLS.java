@@ -22,8 +22,9 @@ public class URLS {
 	private static boolean LIVE = true;
 
 	// 在线版本与测试环境的主机
-	private final static String HTTP_HOST = LIVE ? "api.shop.example"
-			: "203.0.113.10:8080";
+	// 设置 cylatec.host 时指向该主机（本机的替身服务器）
+	private final static String HTTP_HOST = System.getProperty("cylatec.host", LIVE ? "api.shop.example"
+			: "203.0.113.10:8080");
 	public final static String HTTP_SERVER = HTTP + HTTP_CONNECTOR + HTTP_HOST
 			+ HTTP_PATH_CONNECTOR;
 	/**
@@ -38,11 +39,16 @@ public class URLS {
 	public static String QN_DOMAIN = "http://apptask.shop.example/";
 	// 用户
 
-	public static String QN_DOMAIN_USER = "http://appuser.shop.example/";
+	public static String QN_DOMAIN_USER = System.getProperty("cylatec.host") == null
+			? "http://appuser.shop.example/" : HTTP_SERVER;
 
 	// 获取七牛token
 	public final static String GET_QINIU_TOKEN = HTTP_SERVER
 			+ "api/qiniu/clienttoken";
+
+	// 绑定买号
+	public final static String BANDING_BUYERS_URL = HTTP_SERVER
+			+ "api/buyer/bandingBuyers";
 
 	// 常见问题-热点新闻
 	public final static String HELP_NEWS_URL = HTTP_SERVER

@@ -56,7 +56,7 @@ public class UAlter {
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Only the width is set, to the full screen width. The height keeps the layout's value.
-        lp.width = ScreenUtils.getScreenWidth(context);
+        lp.width = DeviceInfo.getScreenWidth(context);
 
         dialogWindow.setAttributes(lp);
         // set dialog position

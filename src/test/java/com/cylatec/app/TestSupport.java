@@ -1,0 +1,60 @@
+package com.cylatec.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cylatec.app.util.SharedPrefsUtil;
+import com.cylatec.stubs.AppServerStub;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** The stand-in server on the port that -Dcylatec.host names, and waits on the main looper. */
+public final class TestSupport {
+
+    private static AppServerStub stub;
+
+    public static synchronized AppServerStub stub() throws Exception {
+        if (stub == null) {
+            String host = System.getProperty("cylatec.host");
+            stub = AppServerStub.start(Integer.parseInt(host.substring(host.indexOf(':') + 1)));
+        }
+        return stub;
+    }
+
+    public static void saveUid(String uid) {
+        SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), AppContext.LOGIN_TABLE, AppContext.LOGIN_UID, uid);
+    }
+
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The first view under root that shows this text. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
