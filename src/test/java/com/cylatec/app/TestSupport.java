@@ -42,6 +42,12 @@ public final class TestSupport {
         }
     }
 
+    /** A tap, then the main looper runs what it posted (butterknife's debounce lets the next tap in). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The first view under root that shows this text. */
     public static TextView findText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
