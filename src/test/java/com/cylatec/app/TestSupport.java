@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.cylatec.app.util.SharedPrefsUtil;
 import com.cylatec.stubs.AppServerStub;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -37,7 +38,8 @@ public final class TestSupport {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            // the clock moves too, so delayed messages (Picasso's batches) come due
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
     }
