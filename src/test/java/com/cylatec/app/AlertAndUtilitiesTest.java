@@ -14,8 +14,11 @@ import android.widget.TextView;
 import com.cylatec.app.api.http.ApiResult;
 import com.cylatec.app.dialog.DialogBean;
 import com.cylatec.app.util.DeviceInfo;
+import com.cylatec.app.util.FileUtils;
 import com.cylatec.app.util.JsonUtil;
+import com.cylatec.app.util.MediaUtils;
 import com.cylatec.app.util.SharedPrefsUtil;
+import com.cylatec.app.util.StringUtils;
 import com.cylatec.app.util.UAlter;
 
 import java.util.ArrayList;
@@ -98,6 +101,21 @@ public class AlertAndUtilitiesTest {
         assertEquals(5, SharedPrefsUtil.getValue(activity, "t1", "n", 0));
         assertTrue(SharedPrefsUtil.getValue(activity, "t1", "b", false));
         assertEquals("none", SharedPrefsUtil.getValue(activity, "t2", "uid", "none"));
+    }
+
+    @Test
+    public void pictureAndTextRulesThatTheFormRestsOn() {
+        assertEquals("JPG", FileUtils.getFileFormat("/sdcard/a.b/shot.JPG"));
+        assertEquals("", FileUtils.getFileFormat(null));
+        assertEquals("shot.JPG", FileUtils.getFileName("/sdcard/a.b/shot.JPG"));
+        assertTrue(FileUtils.getUploadFilePath().endsWith("/"));
+        assertEquals("photo", MediaUtils.getContentType("JPG"));
+        assertEquals("file", MediaUtils.getContentType("txt"));
+        assertTrue(StringUtils.isEmpty(" \t"));
+        assertFalse(StringUtils.isEmpty(" a"));
+        assertEquals(1990, StringUtils.toInt("1990", 0));
+        assertEquals(0, StringUtils.toInt("19x0", 0));
+        assertTrue(StringUtils.buildQiniuPicSuffix(4).matches("[A-Za-z0-9]{4}"));
     }
 
     @Test

@@ -1,16 +1,13 @@
 package com.cylatec.app;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The start example (README): starts the stand-in, launches the app and prints what its screen shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -18,11 +15,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        TestSupport.stub();
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity activity = Robolectric.buildActivity(
-                (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName()), launch).setup().get();
+        Activity activity = TestSupport.launchApp();
         System.out.println("== " + activity.getClass().getSimpleName());
         print(activity.getWindow().getDecorView());
     }

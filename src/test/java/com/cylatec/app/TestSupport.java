@@ -2,6 +2,8 @@ package com.cylatec.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +15,7 @@ import com.cylatec.stubs.AppServerStub;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The stand-in server on the port that -Dcylatec.host names, and waits on the main looper. */
@@ -26,6 +29,15 @@ public final class TestSupport {
             stub = AppServerStub.start(Integer.parseInt(host.substring(host.indexOf(':') + 1)));
         }
         return stub;
+    }
+
+    /** The activity that the package's launch intent names, started as the launcher starts it. */
+    public static Activity launchApp() throws Exception {
+        stub();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
+                .asSubclass(Activity.class), launch).setup().get();
     }
 
     public static void saveUid(String uid) {

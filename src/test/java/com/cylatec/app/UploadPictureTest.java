@@ -25,6 +25,7 @@ import com.cylatec.app.util.FileUtils;
 import com.cylatec.stubs.AppServerStub;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Map;
@@ -89,6 +90,9 @@ public class UploadPictureTest {
             TestSupport.waitFor(() -> uploadedKey(prefix) != null && !loading.isShowing());
             File thumb = new File(FileUtils.getUploadFilePath() + "thumb_shot" + i + ".jpg");
             assertArrayEquals(Files.readAllBytes(thumb.toPath()), stub.files.get(uploadedKey(prefix)));
+            BufferedImage sent = ImageIO.read(new ByteArrayInputStream(stub.files.get(uploadedKey(prefix))));
+            assertEquals(720, sent.getWidth());
+            assertEquals(576, sent.getHeight());
             ImageView slot = a.findViewById(slots[i]);
             TestSupport.waitFor(() -> slot.getDrawable() != null);
         }
