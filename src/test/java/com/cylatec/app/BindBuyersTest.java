@@ -14,6 +14,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -196,6 +198,11 @@ public class BindBuyersTest {
             assertEquals(pages[i][0], help.getStringExtra(UserHelpWebviewActivity.EXTRA_TITLE));
             assertEquals(pages[i][1], help.getStringExtra(UserHelpWebviewActivity.EXTRA_URL));
         }
+        Activity page = Robolectric.buildActivity(UserHelpWebviewActivity.class,
+                new Intent().putExtra("title", "买号图例").putExtra("url", URLS.HELP_BUYER_STYLE_URL)).setup().get();
+        ViewGroup pageRoot = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("买号图例", ((TextView) pageRoot.getChildAt(0)).getText().toString());
+        assertEquals(URLS.HELP_BUYER_STYLE_URL, shadowOf((WebView) pageRoot.getChildAt(1)).getLastLoadedUrl());
         click(a.findViewById(R.id.ui_buyers_grade_net));
         Intent level = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, level.getAction());

@@ -22,7 +22,6 @@ import org.json.JSONObject;
  */
 public class ApiManagerMember {
 
-	private Context mContext;
 	private ResultCallback callback;
 	private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -30,7 +29,6 @@ public class ApiManagerMember {
 	}
 
 	public ApiManagerMember(Context context, ResultCallback callback) {
-		this.mContext = context;
 		this.callback = callback;
 	}
 
