@@ -207,6 +207,9 @@ public class BindBuyersTest {
         Intent level = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, level.getAction());
         assertEquals(LEVEL_URL, level.getDataString());
+        MemberMergeBindBuyersActivity fresh = open(null, null);
+        click(fresh.findViewById(R.id.ui_buyers_grade_net));
+        assertNull(shadowOf(fresh).getNextStartedActivity());
 
         int[] pictures = {R.id.ui_tip_img1, R.id.ui_tip_img2, R.id.ui_tip_img_tb, R.id.iv_pic_example};
         String[] urls = {S + "t1.jpg", S + "t2.jpg", S + "t3.jpg", S + "ex.jpg"};

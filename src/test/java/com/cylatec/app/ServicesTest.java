@@ -1,6 +1,7 @@
 package com.cylatec.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,14 +27,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
 
     @Test
     public void qiniuServicePollsEverySixSecondsAndBindsToItself() throws Exception {
-        QiniuService service = Robolectric.buildService(QiniuService.class,
-                new Intent().putExtra("userid", "1001")).create().startCommand(0, 1).get();
+        ServiceController<QiniuService> controller = Robolectric.buildService(QiniuService.class,
+                new Intent().putExtra("userid", "1001")).create().startCommand(0, 1);
+        QiniuService service = controller.get();
         Field handlerField = QiniuService.class.getDeclaredField("handler");
         Field pollField = QiniuService.class.getDeclaredField("pollRunnable");
         handlerField.setAccessible(true);
@@ -48,6 +51,8 @@ public class ServicesTest {
         }
         QiniuService.ServiceBinder binder = (QiniuService.ServiceBinder) service.onBind(new Intent());
         assertSame(service, binder.getService());
+        controller.destroy();
+        assertFalse(handler.hasCallbacks(poll));
     }
 
     @Test

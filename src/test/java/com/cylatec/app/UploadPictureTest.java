@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.ImageView;
 
+import com.cylatec.app.activity.BaseActivity;
 import com.cylatec.app.activity.member.MemberMergeBindBuyersActivity;
 import com.cylatec.app.api.URLS;
 import com.cylatec.app.util.FileUtils;
@@ -27,6 +28,7 @@ import com.cylatec.stubs.AppServerStub;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Map;
 
@@ -113,6 +115,30 @@ public class UploadPictureTest {
     }
 
     @Test
+    public void refusedUploadIsNotSentWithTheBinding() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        MemberMergeBindBuyersActivity a = BindBuyersTest.open(BindBuyersTest.bindInfo("", "buyer_refused_pic", "0", "",
+                "1", "1990", "123456789012345678", BindBuyersTest.S + "tb.jpg"), null);
+        Field token = BaseActivity.class.getDeclaredField("qnTokenUser");
+        token.setAccessible(true);
+        TestSupport.waitFor(() -> {
+            try {
+                return token.get(a) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        stub.tokens.clear();
+        int stored = stub.files.size();
+        pick(a, R.id.ui_img1, 301, picture("expired.jpg"));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        TestSupport.waitFor(() -> !loading.isShowing());
+        assertEquals(stored, stub.files.size());
+        click(a.findViewById(R.id.ui_add_banding_buys));
+        assertEquals("请上传买号等级图", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void permissionNetworkAndFileTypeStopTheUpload() throws Exception {
         MemberMergeBindBuyersActivity a = BindBuyersTest.open(null, null);
         click(a.findViewById(R.id.ui_img2));
@@ -122,6 +148,9 @@ public class UploadPictureTest {
         a.onRequestPermissionsResult(1010101, permissions, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals("您已允许应用读取设备上照片的权限！请重新操作", ShadowToast.getTextOfLatestToast());
         a.onRequestPermissionsResult(1010101, permissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("您已拒绝应用读取设备上照片的权限！", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        a.onRequestPermissionsResult(1010101, new String[0], new int[0]);
         assertEquals("您已拒绝应用读取设备上照片的权限！", ShadowToast.getTextOfLatestToast());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);

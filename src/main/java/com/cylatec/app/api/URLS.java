@@ -80,7 +80,7 @@ public class URLS {
 			HTTP_SERVER + "help/comm_help?file_name=rule_number&s=";
 	//玩法规则
 	public static final String HELP_RULE_URL =
-			HTTP_SERVER + "/help/comm_help?file_name=rule";
+			HTTP_SERVER + "help/comm_help?file_name=rule";
 
 	public static final String EXAM_BUYER_URL =
 			HTTP_SERVER + "help/exam";

@@ -74,6 +74,10 @@ public class QiniuService extends Service{
         params.put("userid",userid);
         params.put("timestamp",System.currentTimeMillis());
 
+        // A second start replaces the handler: its pending tick goes, so one chain keeps running.
+        if(handler!=null){
+            handler.removeCallbacks(pollRunnable);
+        }
         handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -82,6 +86,14 @@ public class QiniuService extends Service{
         // The first tick comes delayMillis (6000 ms) after the start command, not right away.
         handler.postDelayed(pollRunnable, delayMillis);
         return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
+    public void onDestroy() {
+        if(handler!=null){
+            handler.removeCallbacks(pollRunnable);
+        }
+        super.onDestroy();
     }
 
 }

@@ -123,7 +123,7 @@ public class DeviceInfo {
         // The high 64 bits come from the ANDROID_ID hash. The low 64 bits take the device id hash
         // shifted into the upper half, OR'd with the SIM serial hash. The same inputs always give
         // the same id.
-        UUID deviceUuid = new UUID(androidId.hashCode(), ((long)tmDevice.hashCode() << 32) | tmSerial.hashCode());
+        UUID deviceUuid = new UUID(androidId.hashCode(), ((long)tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xffffffffL));
         String uniqueId = deviceUuid.toString();
         return uniqueId;
     }

@@ -70,8 +70,9 @@ public class MemberMergeBindBuyersActivity extends BaseActivity implements Resul
 	private ApiManagerMember apiManagerMember;
 	/**
 	 * Image URLs for the full-screen browser. Positions 0, 1 and 2 are the tip images from
-	 * bindInfo and 3 is the optional example picture. These match the indices passed by doTipImg1,
-	 * doTipImg2, doTipImgTb and doPicExample, so the order of the add calls fixes each position.
+	 * bindInfo and the optional example picture comes last (3 after the tips). These match the
+	 * indices passed by doTipImg1, doTipImg2, doTipImgTb and doPicExample, so the order of the add
+	 * calls fixes each position.
 	 */
 	private ArrayList<String> urls = new ArrayList<>();
 	/**
@@ -350,7 +351,7 @@ public class MemberMergeBindBuyersActivity extends BaseActivity implements Resul
 
 	@OnClick(R.id.iv_pic_example)
 	public void doPicExample(){
-		UIHelper.imageBrower(mContext, 3, urls);
+		UIHelper.imageBrower(mContext, urls.size() - 1, urls);
 	}
 
 	@OnClick(R.id.ui_add_banding_buys)
@@ -383,7 +384,10 @@ public class MemberMergeBindBuyersActivity extends BaseActivity implements Resul
 	public void copyBuyersGrade() {
 		Intent intent = new Intent();
 		intent.setAction("android.intent.action.VIEW");
-		// levelUrl is set only from bindInfo[9].
+		// levelUrl is set only from bindInfo[9]; without it there is nothing to open.
+		if (StringUtils.isEmpty(levelUrl)) {
+			return;
+		}
 		Uri content_url = Uri.parse(levelUrl);
 		intent.setData(content_url);
 		startActivity(intent);
@@ -533,6 +537,8 @@ public class MemberMergeBindBuyersActivity extends BaseActivity implements Resul
 							imgFile = new File(theThumbnail);
 						} catch (IOException e) {
 							e.printStackTrace();
+							// No thumbnail was written, so nothing is uploaded.
+							return;
 						}
 					} else {
 						imgFile = new File(theThumbnail);
@@ -624,6 +630,9 @@ public class MemberMergeBindBuyersActivity extends BaseActivity implements Resul
 							default:
 								break;
 						}
+					} else {
+						// The picture is not stored, so its URL must not be submitted.
+						MemberMergeBindBuyersActivity.this.params.remove(name);
 					}
 				} catch (Exception e) {
 				}
@@ -785,7 +794,8 @@ public class MemberMergeBindBuyersActivity extends BaseActivity implements Resul
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		// Only request code 1010101 is handled. After a grant, the user has to repeat the pick.
 		if(requestCode == 1010101){
-			if(grantResults[0] == PackageManager.PERMISSION_GRANTED){
+			// An interrupted request gives empty results, which counts as a refusal.
+			if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
 				MyToast.Show(this,"您已允许应用读取设备上照片的权限！请重新操作");
 			}else{
 				MyToast.Show(this,"您已拒绝应用读取设备上照片的权限！");
