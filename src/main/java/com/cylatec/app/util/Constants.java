@@ -15,13 +15,10 @@ public class Constants {
     public static final String JPG_PICTURE_SUFFIX = ".jpg";
     public static final String PICTURE_CUT_SUFFIX_200X200 = "_200x200.jpg";
     /**
-     * Query string appended to an image URL. The value asks for a 200x200 thumbnail.
+     * Query string appended to an image URL.
      */
-    public static final String QN_IMAGEMOGR2_65x65_THUMBNAIL = "?imageMogr2/thumbnail/200x200!";
-    /**
-     * The value asks for a 65x65 thumbnail.
-     */
-    public static final String QN_IMAGEMOGR2_40x40_THUMBNAIL = "?imageMogr2/thumbnail/65x65!";
+    public static final String QN_IMAGEMOGR2_200x200_THUMBNAIL = "?imageMogr2/thumbnail/200x200!";
+    public static final String QN_IMAGEMOGR2_65x65_THUMBNAIL = "?imageMogr2/thumbnail/65x65!";
     public static final String IMG_SUFFIX = "?imageMogr2/thumbnail/!240x360r";
 
     public static final String PROJECT_NAME_ZH = "黑喵喵";

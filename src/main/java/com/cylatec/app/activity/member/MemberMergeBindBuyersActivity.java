@@ -34,6 +34,7 @@ import com.cylatec.app.api.URLS;
 import com.cylatec.app.dialog.DialogBean;
 import com.cylatec.app.fragment.ListViewDialogFragment;
 import com.cylatec.app.util.ActionSheetDialog;
+import com.cylatec.app.util.Constants;
 import com.cylatec.app.util.FileUtils;
 import com.cylatec.app.util.ImageUtils;
 import com.cylatec.app.util.JsonUtil;
@@ -181,8 +182,8 @@ public class MemberMergeBindBuyersActivity extends BaseActivity implements Resul
 				if (!StringUtils.isEmpty(img1) && !StringUtils.isEmpty(img2)) {
 					// The query string asks the image host for a scaled thumbnail instead of the
 					// full image.
-					PicassoWrapper.display(mContext, img1+"?imageMogr2/thumbnail/!240x360r", mIvImg1);
-					PicassoWrapper.display(mContext, img2+"?imageMogr2/thumbnail/!240x360r", mIvImg2);
+					PicassoWrapper.display(mContext, img1+Constants.IMG_SUFFIX, mIvImg1);
+					PicassoWrapper.display(mContext, img2+Constants.IMG_SUFFIX, mIvImg2);
 					params.put("img1", bindInfo[2]);
 					params.put("img2", bindInfo[3]);
 				}
@@ -268,7 +269,7 @@ public class MemberMergeBindBuyersActivity extends BaseActivity implements Resul
 				String upload_pic_name = String.valueOf(othAppPic.get("upload_pic_name"));
 				tvUploadPicName.setText(upload_pic_name);
 				if(!StringUtils.isEmpty(extendBuyerPic)) {
-					PicassoWrapper.display(this,extendBuyerPic+"?imageMogr2/thumbnail/!240x360r",ivExtendBuyerPic);
+					PicassoWrapper.display(this,extendBuyerPic+Constants.IMG_SUFFIX,ivExtendBuyerPic);
 					params.put("extend_buyer_pic",extendBuyerPic);
 				}
 			}else{
@@ -361,8 +362,8 @@ public class MemberMergeBindBuyersActivity extends BaseActivity implements Resul
 
 	@OnClick(R.id.ui_select_year)
 	public void doSelectStates() {
-		// The pick comes back through selected(), where position 0 writes the year.
-		ListViewDialogFragment.getInstance(0).show(getFragmentManager(), "tag_year");
+		// The pick comes back through selected(), where TYPE_YEAR writes the year.
+		ListViewDialogFragment.getInstance(Constants.TYPE_YEAR).show(getFragmentManager(), "tag_year");
 	}
 
 	@OnClick(R.id.ui_rb_male)
@@ -383,7 +384,7 @@ public class MemberMergeBindBuyersActivity extends BaseActivity implements Resul
 	@OnClick(R.id.ui_buyers_grade_net)
 	public void copyBuyersGrade() {
 		Intent intent = new Intent();
-		intent.setAction("android.intent.action.VIEW");
+		intent.setAction(Intent.ACTION_VIEW);
 		// levelUrl is set only from bindInfo[9]; without it there is nothing to open.
 		if (StringUtils.isEmpty(levelUrl)) {
 			return;
@@ -570,25 +571,25 @@ public class MemberMergeBindBuyersActivity extends BaseActivity implements Resul
 	private void setImg1(Bitmap bm, File file) {
 		// The object key is <uid>_img1_<suffix>.jpg. The full URL is stored in params before the
 		// upload finishes.
-		String key = appContext.getLoginUid() +"_img1_"+ StringUtils.buildQiniuPicSuffix(4)+".jpg";
+		String key = appContext.getLoginUid() +"_img1_"+ StringUtils.buildQiniuPicSuffix(4)+Constants.JPG_PICTURE_SUFFIX;
 		params.put("img1", URLS.QN_DOMAIN_USER +key);
 		uploadSinglePicToQiNiu(0,"img1",key,file);
 	}
 
 	private void setImg2(Bitmap bm, File file) {
-		String key = appContext.getLoginUid() + "_img2_"+StringUtils.buildQiniuPicSuffix(4)+".jpg";
+		String key = appContext.getLoginUid() + "_img2_"+StringUtils.buildQiniuPicSuffix(4)+Constants.JPG_PICTURE_SUFFIX;
 		params.put("img2", URLS.QN_DOMAIN_USER + key);
 		uploadSinglePicToQiNiu(1,"img2",key,file);
 	}
 
 	private void setTaobao(Bitmap bm, File file) {
-		String key =  appContext.getLoginUid() +"_img_tb_"+ StringUtils.buildQiniuPicSuffix(4)+ ".jpg";
+		String key =  appContext.getLoginUid() +"_img_tb_"+ StringUtils.buildQiniuPicSuffix(4)+ Constants.JPG_PICTURE_SUFFIX;
 		params.put("img_tb", URLS.QN_DOMAIN_USER + key);
 		uploadSinglePicToQiNiu(2,"img_tb",key,file);
 	}
 
 	public void setExtendBuyerPic(Bitmap bm,File file,long dateTaken) {
-		String key = "extend_buyer_pic"+StringUtils.buildQiniuPicSuffix(4)+".jpg";
+		String key = "extend_buyer_pic"+StringUtils.buildQiniuPicSuffix(4)+Constants.JPG_PICTURE_SUFFIX;
 		// The date goes into params only when it is not negative.
 		if (dateTaken > -1L) {
 			params.put("extend_buyer_pic_date_taken", dateTaken);
@@ -613,7 +614,7 @@ public class MemberMergeBindBuyersActivity extends BaseActivity implements Resul
 				try {
 					if (info.isOK()) {
 						// The preview uses a 200x200 server-side thumbnail of the uploaded key.
-						String picUrl = URLS.QN_DOMAIN_USER + key + "?imageMogr2/thumbnail/200x200!";
+						String picUrl = URLS.QN_DOMAIN_USER + key + Constants.QN_IMAGEMOGR2_200x200_THUMBNAIL;
 						switch (type) {
 							case 0:
 								PicassoWrapper.display(mContext, picUrl,mIvImg1);
@@ -745,7 +746,7 @@ public class MemberMergeBindBuyersActivity extends BaseActivity implements Resul
 		try {
 			MyToast.Show(mContext,result.getString("msg"),3000);
 			// Notifies receivers of this action, with u_code 0, before the screen closes.
-			Intent intent = new Intent("com.cylatec.app.activity.member.MemberBandAccountActivity");
+			Intent intent = new Intent(Constants.INTENT_ACTION_MERAGE_BUYER);
 			intent.putExtra("u_code", 0);
 			sendBroadcast(intent);
 			finish();
@@ -772,7 +773,7 @@ public class MemberMergeBindBuyersActivity extends BaseActivity implements Resul
 
 	@Override
 	public void doConfirm() {
-		MobclickAgent.onEvent(mContext, "event_buyer_authentication");
+		MobclickAgent.onEvent(mContext, Constants.EVENT_BUYER_AUTHENTICATION);
 		// Kept in the field so onAfter can dismiss it.
 		dialog = UIHelper.createLoadingDialog(mContext, "操作中...");
 		dialog.show();
@@ -781,9 +782,9 @@ public class MemberMergeBindBuyersActivity extends BaseActivity implements Resul
 
 	@Override
 	public void selected(int position, String value) {
-		// Position 0 is the year list opened by doSelectStates.
+		// TYPE_YEAR is the year list opened by doSelectStates.
 		switch (position){
-			case 0:
+			case Constants.TYPE_YEAR:
 				mTvYear.setText(value);
 				break;
 		}
@@ -792,8 +793,9 @@ public class MemberMergeBindBuyersActivity extends BaseActivity implements Resul
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults){
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		// Only request code 1010101 is handled. After a grant, the user has to repeat the pick.
-		if(requestCode == 1010101){
+		// Only the storage permission request is handled. After a grant, the user has to repeat
+		// the pick.
+		if(requestCode == Constants.READ_EXTERNAL_STORAGE_REQUEST_CODE){
 			// An interrupted request gives empty results, which counts as a refusal.
 			if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
 				MyToast.Show(this,"您已允许应用读取设备上照片的权限！请重新操作");
