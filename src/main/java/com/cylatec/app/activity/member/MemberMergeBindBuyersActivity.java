@@ -286,7 +286,7 @@ public class MemberMergeBindBuyersActivity extends BaseActivity implements Resul
 		int definedImgSize = (screenW - Utility.dp2Px(mContext, 40))/2;
 		// One LayoutParams instance is shared by all eight image views.
 		LinearLayout.LayoutParams imgSizeParam = new LinearLayout.LayoutParams(definedImgSize,definedImgSize);
-		mIvImg1.setLayoutParams(imgSizeParam);;
+		mIvImg1.setLayoutParams(imgSizeParam);
 		mIvImg2.setLayoutParams(imgSizeParam);
 		mIvImgTb.setLayoutParams(imgSizeParam);
 		mIvTipImg1.setLayoutParams(imgSizeParam);
@@ -389,8 +389,7 @@ public class MemberMergeBindBuyersActivity extends BaseActivity implements Resul
 		if (StringUtils.isEmpty(levelUrl)) {
 			return;
 		}
-		Uri content_url = Uri.parse(levelUrl);
-		intent.setData(content_url);
+		intent.setData(Uri.parse(levelUrl));
 		startActivity(intent);
 	}
 
@@ -425,20 +424,20 @@ public class MemberMergeBindBuyersActivity extends BaseActivity implements Resul
 	 * MALE and FEMALE change neither gender nor the icons.
 	 */
 	private void setSexRadioButton(int sex) {
-		Drawable selectDrable = getResources().getDrawable(R.drawable.ic_circle_selected);
-		Drawable normalDrable = getResources().getDrawable(R.drawable.ic_circle_normal);
-		normalDrable.setBounds(0, 0, selectDrable.getMinimumWidth(), selectDrable.getMinimumHeight());
-		selectDrable.setBounds(0, 0, selectDrable.getMinimumWidth(), selectDrable.getMinimumHeight());
+		Drawable selectDrawable = getResources().getDrawable(R.drawable.ic_circle_selected);
+		Drawable normalDrawable = getResources().getDrawable(R.drawable.ic_circle_normal);
+		normalDrawable.setBounds(0, 0, selectDrawable.getMinimumWidth(), selectDrawable.getMinimumHeight());
+		selectDrawable.setBounds(0, 0, selectDrawable.getMinimumWidth(), selectDrawable.getMinimumHeight());
 		switch (sex) {
 			case MALE:
 				gender = MALE;
-				mRbMale.setCompoundDrawables(selectDrable, null, null, null);
-				mRbFemale.setCompoundDrawables(normalDrable, null, null, null);
+				mRbMale.setCompoundDrawables(selectDrawable, null, null, null);
+				mRbFemale.setCompoundDrawables(normalDrawable, null, null, null);
 				break;
 			case FEMALE:
 				gender = FEMALE;
-				mRbMale.setCompoundDrawables(normalDrable, null, null, null);
-				mRbFemale.setCompoundDrawables(selectDrable, null, null, null);
+				mRbMale.setCompoundDrawables(normalDrawable, null, null, null);
+				mRbFemale.setCompoundDrawables(selectDrawable, null, null, null);
 				break;
 		}
 	}
@@ -559,7 +558,7 @@ public class MemberMergeBindBuyersActivity extends BaseActivity implements Resul
 						break;
 					case 403:
 						// The file's last-modified time is sent as the picture's taken date.
-						Long dateTaken = imgFile.lastModified();
+						long dateTaken = imgFile.lastModified();
 						setExtendBuyerPic(bitmap,imgFile,dateTaken);
 						break;
 				}
@@ -687,7 +686,7 @@ public class MemberMergeBindBuyersActivity extends BaseActivity implements Resul
 			return;
 		}
 
-		System.out.println("img_tb:"+String.valueOf(params.get("img_tb")+","));
+		System.out.println("img_tb:"+params.get("img_tb")+",");
 
 		if (params.get("img_tb") == null) {
 			MyToast.Show(mContext, "请上传我的淘宝图片", 1000);
