@@ -20,10 +20,8 @@ public class DeviceInfo {
     public static String getImei(Context context) {
         // Concatenates ANDROID_ID and Build.SERIAL, for example "abc" + "XYZ" gives "abcXYZ". A
         // null ANDROID_ID becomes the text "null" in the result.
-        String m_szAndroidID = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID); //获取androidID
-        String m_szLongID = m_szAndroidID + Build.SERIAL;
-
-        return m_szLongID;
+        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID); //获取androidID
+        return androidId + Build.SERIAL;
     }
 
     /**
@@ -73,8 +71,7 @@ public class DeviceInfo {
      * 获取屏幕的密度
      */
     public static float getDensity(Context context) {
-        DisplayMetrics dm = new DisplayMetrics();
-        dm = context.getApplicationContext().getResources().getDisplayMetrics();
+        DisplayMetrics dm = context.getApplicationContext().getResources().getDisplayMetrics();
         return dm.density;
     }
 
@@ -88,15 +85,15 @@ public class DeviceInfo {
     }
 
     public static int getScreenWidth(Context context) {
-        WindowManager mWindowManager = (WindowManager) context
+        WindowManager windowManager = (WindowManager) context
                 .getSystemService(Context.WINDOW_SERVICE);
-        return mWindowManager.getDefaultDisplay().getWidth();
+        return windowManager.getDefaultDisplay().getWidth();
     }
 
     public static int getScreenHeight(Context context) {
-        WindowManager mWindowManager = (WindowManager) context
+        WindowManager windowManager = (WindowManager) context
                 .getSystemService(Context.WINDOW_SERVICE);
-        return mWindowManager.getDefaultDisplay().getHeight();
+        return windowManager.getDefaultDisplay().getHeight();
     }
 
     /**
@@ -117,14 +114,13 @@ public class DeviceInfo {
         tmDevice = "" + tm.getDeviceId();
         tmSerial = "" + tm.getSimSerialNumber();
         androidId = ""
-                + android.provider.Settings.Secure.getString(context.getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID);
+                + Settings.Secure.getString(context.getContentResolver(),
+                Settings.Secure.ANDROID_ID);
 
         // The high 64 bits come from the ANDROID_ID hash. The low 64 bits take the device id hash
         // shifted into the upper half, OR'd with the SIM serial hash. The same inputs always give
         // the same id.
         UUID deviceUuid = new UUID(androidId.hashCode(), ((long)tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xffffffffL));
-        String uniqueId = deviceUuid.toString();
-        return uniqueId;
+        return deviceUuid.toString();
     }
 }

@@ -35,14 +35,14 @@ public class UAlter {
     @SuppressLint("NewApi")
     public Dialog doAlert(Context context, final DialogBean dialogBean) {
         View view = LayoutInflater.from(context).inflate(R.layout.alert_common_dialog, null);
-        final TextView title = (TextView) view.findViewById(R.id.title_popup_text);
-        final TextView content = (TextView) view.findViewById(R.id.title_popup_content);
-        final TextView cancle = (TextView) view.findViewById(R.id.ui_cancle);
-        final TextView confirm = (TextView) view.findViewById(R.id.ui_return);
+        final TextView title = view.findViewById(R.id.title_popup_text);
+        final TextView content = view.findViewById(R.id.title_popup_content);
+        final TextView cancel = view.findViewById(R.id.ui_cancle);
+        final TextView confirm = view.findViewById(R.id.ui_return);
 
         title.setText(dialogBean.getTitleStr());
         content.setText(dialogBean.getContentStr());
-        cancle.setText(dialogBean.getCancelStr());
+        cancel.setText(dialogBean.getCancelStr());
         confirm.setText(dialogBean.getConfirmStr());
 
         final Dialog dialog = new Dialog(context, R.style.CustomDialog);
@@ -66,25 +66,23 @@ public class UAlter {
         // returns, so none are missed.
         dialog.show();
 
-        cancle.setOnClickListener(new android.view.View.OnClickListener() {
+        cancel.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 // The dialog is dismissed before the callback runs. iCancelDialog() must not
                 // return null, because it is called without a check.
                 dialog.dismiss();
-                ICancelDialog iCancel = dialogBean.iCancelDialog();
-                iCancel.doCancel();
+                dialogBean.iCancelDialog().doCancel();
             }
         });
-        confirm.setOnClickListener(new android.view.View.OnClickListener() {
+        confirm.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 // Same order as cancel. iConfirmDialog() must not return null.
                 dialog.dismiss();
-                IConfirmDialog iConfirm = dialogBean.iConfirmDialog();
-                iConfirm.doConfirm();
+                dialogBean.iConfirmDialog().doConfirm();
             }
         });
 
