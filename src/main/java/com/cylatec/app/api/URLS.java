@@ -143,10 +143,10 @@ public class URLS {
 	public final static String OTHER_BROWSE_TASK_LIST_URL = HTTP_SERVER
 			+ "api/otherBrowse/taskOtherBrowseList";
 	// 我的任务-可同过任务（要审核的）
-	public final static String TAST_AUDIT_LIST_URL = HTTP_SERVER
+	public final static String TASK_AUDIT_LIST_URL = HTTP_SERVER
 			+ "api/task/taskList_audit";
 	// 我的任务-专享任务
-	public final static String TASK_EXCLUSIVE_UTL = HTTP_SERVER
+	public final static String TASK_EXCLUSIVE_URL = HTTP_SERVER
 			+ "api/task/my_zhushu_list";
 
 	// 首页 我的任务列表
@@ -197,11 +197,11 @@ public class URLS {
 	public final static String TRIAL_TASK_LIST_URL = HTTP_SERVER
 			+ "api/free/taskFreeList";
 	// 领取的试用任务 列表
-	public final static String TRIAL_TRADE_LIST_RUL = HTTP_SERVER
+	public final static String TRIAL_TRADE_LIST_URL = HTTP_SERVER
 			+ "api/free/my_list";
 
 	// 其他浏览任务 列表
-	public final static String OTHER_BROWSE_sTRADE_LIST_URL = HTTP_SERVER
+	public final static String OTHER_BROWSE_TRADE_LIST_URL = HTTP_SERVER
 			+ "api/otherBrowse/list";
 
 	// 获取银行地区

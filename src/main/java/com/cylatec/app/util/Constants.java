@@ -81,8 +81,8 @@ public class Constants {
      * These actions are plain strings that happen to look like class names. Renaming an activity
      * does not change them, and matching is by exact string.
      */
-    public static final String INTENT_ACTION_MERAGE_BUYER = "com.cylatec.app.activity.member.MemberBandAccountActivity";
-    public static final String INTENT_ACTION_MERAGE_BUYER_OTHER = "com.cylatec.app.activity.member.MemberJdBandAccountActivity";
+    public static final String INTENT_ACTION_MERGE_BUYER = "com.cylatec.app.activity.member.MemberBandAccountActivity";
+    public static final String INTENT_ACTION_MERGE_BUYER_OTHER = "com.cylatec.app.activity.member.MemberJdBandAccountActivity";
 
     public static final String INTENT_ACTION_SPECIAL_DETAILS = "com.cylatec.app.activity.advance.TaskSpecialReceivedDetailsActivity";
 
@@ -126,7 +126,7 @@ public class Constants {
     public static final String ATY_NAME_TASK_OTHER_AUDIT = "OtherTaskAuditActity";
     public static final String ATY_NAME_TASK_AUDIT = "TaskAuditActivity";
     public static final String ATY_NAME_TRIAL_TASK_AUDIT = "TrialTaskAuditActivity";
-    public static final String ATY_NAME_Other_TRIAL_TASK_AUDIT = "OtherTrialTaskAuditActivity";
+    public static final String ATY_NAME_OTHER_TRIAL_TASK_AUDIT = "OtherTrialTaskAuditActivity";
 
     public static final String ATY_NAME_TASK_PLATFORM_DETAILS = "TaskPlatformDetailsActivity";
 
@@ -165,7 +165,7 @@ public class Constants {
     public static final String INTENT_ACTION_TRIAL_RATE = "com.cylatec.app.ACTION_TRIAL_RATE";
     public static final String INTENT_ACTION_TRIAL_REPORT = "com.cylatec.app.ACTION_TRIAL_REPORT";
     public static final String INTENT_ACTION_TRIAL_PAY = "com.cylatec.app.ACTION_TRIAL_PAY";
-    public static final String INTENT_ACTION_TRILA_SHARE = "com.cylatec.app.ACTION_TRIAL_SHARE";
+    public static final String INTENT_ACTION_TRIAL_SHARE = "com.cylatec.app.ACTION_TRIAL_SHARE";
 
     public static final String UMENG_EVENT_LOGIN_COUNT = "event_login_count";
 

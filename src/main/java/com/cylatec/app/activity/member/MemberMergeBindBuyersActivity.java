@@ -745,7 +745,7 @@ public class MemberMergeBindBuyersActivity extends BaseActivity implements Resul
 		try {
 			MyToast.Show(mContext,result.getString("msg"),3000);
 			// Notifies receivers of this action, with u_code 0, before the screen closes.
-			Intent intent = new Intent(Constants.INTENT_ACTION_MERAGE_BUYER);
+			Intent intent = new Intent(Constants.INTENT_ACTION_MERGE_BUYER);
 			intent.putExtra("u_code", 0);
 			sendBroadcast(intent);
 			finish();
