@@ -18,7 +18,10 @@ public class Constants {
      * Query string appended to an image URL.
      */
     public static final String QN_IMAGEMOGR2_200x200_THUMBNAIL = "?imageMogr2/thumbnail/200x200!";
-    public static final String QN_IMAGEMOGR2_65x65_THUMBNAIL = "?imageMogr2/thumbnail/65x65!";
+    /**
+     * The value asks for a 65x65 thumbnail.
+     */
+    public static final String QN_IMAGEMOGR2_40x40_THUMBNAIL = "?imageMogr2/thumbnail/65x65!";
     public static final String IMG_SUFFIX = "?imageMogr2/thumbnail/!240x360r";
 
     public static final String PROJECT_NAME_ZH = "黑喵喵";
